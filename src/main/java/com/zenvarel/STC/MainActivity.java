@@ -92,6 +92,7 @@ public class MainActivity extends AppCompatActivity {
                     mywebview.loadUrl("javascript:playVideo()");
                 } });}
 
+        @JavascriptInterface
         public void LoadPDF(final String xx) {
             runOnUiThread(new Runnable() {
                 @Override

@@ -40,7 +40,7 @@ public class LoginZenvarelTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<String> items(Spinner spinner) {
+    private static List<String> items(Spinner spinner) {
         List<String> items = new ArrayList<>();
         for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
             items.add(String.valueOf(spinner.getAdapter().getItem(i)));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
@@ -63,15 +64,19 @@ public class LoginDlr extends AppCompatActivity {
                             } catch (Exception e) {
                             }
 
+                            final java.net.URL xurl = url;
+                            AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
+                            public void run() {
                             HttpURLConnection urlConnection = null;
                             try
-                            {   assert url != null;
-                                urlConnection = (HttpURLConnection) url.openConnection();
+                            {   assert xurl != null;
+                                urlConnection = (HttpURLConnection) xurl.openConnection();
                                 urlConnection.setRequestMethod("GET");
                                 urlConnection.setConnectTimeout(10000);
                                 urlConnection.setReadTimeout(10000);
                             } catch (Exception e) {
-                                Toast.makeText(view.getContext(), "Unable to connect to Server.", Toast.LENGTH_SHORT).show();
+                                runOnUiThread(new Runnable() { public void run() {
+                                Toast.makeText(view.getContext(), "Unable to connect to Server.", Toast.LENGTH_SHORT).show(); } });
                             }
 
                             try
@@ -89,6 +94,7 @@ public class LoginDlr extends AppCompatActivity {
                                     line.append(current);
                                 }
 
+                                runOnUiThread(new Runnable() { public void run() { try {
                                 if (line.toString().contains("PAN_REGNINVALID")) {
                                     textunam.setError("Invalid Registration No.");
                                     textunam.requestFocus();
@@ -107,11 +113,14 @@ public class LoginDlr extends AppCompatActivity {
                                     startActivity(intent);
                                     finish();
                                 }
+                                } catch (Exception e) {  } } });
                             }catch (Exception e) {
+                                runOnUiThread(new Runnable() { public void run() {
+                                Toast.makeText(view.getContext(), "Unable to connect to Server.", Toast.LENGTH_SHORT).show(); } });
                             } finally {
                                 if (urlConnection != null) {
                                     urlConnection.disconnect();
-                                } }
+                                } } } });
                         } catch (Exception e) {  }
 
                     }

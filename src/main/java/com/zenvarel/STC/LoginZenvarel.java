@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
@@ -23,6 +24,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     String[] sttes={ "Asia", "Africa", "South", "North","" };
@@ -41,6 +43,8 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
         StrictMode.ThreadPolicy newtrhead= new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(newtrhead);
 
+        AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
+        public void run() {
         java.net.URL url = null;
         try {
             url = new URL("https://region-server.example/PanServ?op=GETSTATE");
@@ -53,7 +57,8 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
             urlConnection.setConnectTimeout(10000);
             urlConnection.setReadTimeout(10000);
         } catch (Exception e) {
-            Toast.makeText(this, "Could Not connect to the Server!", Toast.LENGTH_SHORT).show(); }
+            runOnUiThread(new Runnable() { public void run() {
+            Toast.makeText(LoginZenvarel.this, "Could Not connect to the Server!", Toast.LENGTH_SHORT).show(); } }); }
 
 
         String line="";
@@ -68,9 +73,11 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
                 data = isReader.read();
                 line+=current;
             }
+            final String xline = line;
+            runOnUiThread(new Runnable() { public void run() { String line = xline;
             if(line.indexOf("<STTE>")>=0) {
                 Spinner spino=findViewById(R.id.spinner);
-                spino.setOnItemSelectedListener(this);
+                spino.setOnItemSelectedListener(LoginZenvarel.this);
 
                 line = line.replaceAll("<STTE>",  "");
                 int zposi = line.indexOf("</pre>");
@@ -79,15 +86,17 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
 
 
                 sttes = (String[]) line.split("</STTE>");
-                ArrayAdapter ad = new ArrayAdapter(this,android.R.layout.simple_spinner_item, sttes);
+                ArrayAdapter ad = new ArrayAdapter(LoginZenvarel.this,android.R.layout.simple_spinner_item, sttes);
                 ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spino.setAdapter(ad);
-            }
+            } } });
 
         }catch (Exception e) {
+            runOnUiThread(new Runnable() { public void run() {
+            Toast.makeText(LoginZenvarel.this, "Could Not connect to the Server!", Toast.LENGTH_SHORT).show(); } });
         } finally {
             if (urlConnection != null) {
-                urlConnection.disconnect();   }  }
+                urlConnection.disconnect();   }  } } });
 
         Button button1 = findViewById(R.id.login);
 
@@ -125,10 +134,12 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
     public void onItemSelected(AdapterView<?> parent, View selectedView, int position, long id) {
         if (parent.getId() == R.id.spinner) {
             String xstte = sttes[position];
-            if (xstte != "") {
+            if (!xstte.equals("")) {
+                AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
+                public void run() {
                 java.net.URL url = null;
                 try {
-                    url = new URL("https://region-server.example/PanServ?op=GETDIST&stte=" + xstte);
+                    url = new URL("https://region-server.example/PanServ?op=GETDIST&stte=" + URLEncoder.encode(xstte, "UTF-8"));
                 } catch (MalformedURLException e) {
                 } catch (Exception e) {
                 }
@@ -140,7 +151,8 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
                     urlConnection.setConnectTimeout(10000);
                     urlConnection.setReadTimeout(10000);
                 } catch (Exception e) {
-                    Toast.makeText(this, "Could Not connect to the Server!", Toast.LENGTH_SHORT).show();
+                    runOnUiThread(new Runnable() { public void run() {
+                    Toast.makeText(LoginZenvarel.this, "Could Not connect to the Server!", Toast.LENGTH_SHORT).show(); } });
                 }
 
                 String line = "";
@@ -155,9 +167,11 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
                         line += current;
                     }
 
+                    final String xline = line;
+                    runOnUiThread(new Runnable() { public void run() { String line = xline; try {
                     if (line.indexOf("<DCOD>") >= 0) {
                         Spinner dist = findViewById(R.id.distspinner);
-                        dist.setOnItemSelectedListener(this);
+                        dist.setOnItemSelectedListener(LoginZenvarel.this);
 
                         line = line.replaceAll("</DCOD>", "");
                         line = line.replaceAll("</DNAM>", "");
@@ -180,14 +194,18 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
                                 outIndex = outIndex + 1;
                             }  }
 
-                        ArrayAdapter ad = new ArrayAdapter(this, android.R.layout.simple_spinner_item, districts);
+                        ArrayAdapter ad = new ArrayAdapter(LoginZenvarel.this, android.R.layout.simple_spinner_item, districts);
                         ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         dist.setAdapter(ad);
                     }
+                    } catch (Exception e) {
+                        Toast.makeText(LoginZenvarel.this, "Could Not connect to the Server!", Toast.LENGTH_SHORT).show(); } } });
                 } catch (Exception e) {
+                    runOnUiThread(new Runnable() { public void run() {
+                    Toast.makeText(LoginZenvarel.this, "Could Not connect to the Server!", Toast.LENGTH_SHORT).show(); } });
                 } finally {
                     if (urlConnection != null) {
-                        urlConnection.disconnect(); }    }   } }
+                        urlConnection.disconnect(); }    }   } }); } }
         else if (parent.getId() == R.id.distspinner)
         {
             selDistrict="";

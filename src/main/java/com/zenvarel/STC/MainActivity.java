@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             mywebview.addJavascriptInterface(new JsInterface(), "AndroidApp");
-            mywebview.post(new Runnable() {
+            if (savedInstanceState == null) mywebview.post(new Runnable() {
                 public void run() {
                     if (finalXstudent != null)
                     {

@@ -1,6 +1,7 @@
 package com.zenvarel.STC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginDlrTest {
     private LoginDlr activity;
@@ -28,14 +31,15 @@ public class LoginDlrTest {
         password = activity.findViewById(R.id.password);
     }
 
-    private void login(String mobile, String pass) {
+    private void login(String mobile, String pass) throws InterruptedException {
         username.setText(mobile);
         password.setText(pass);
         activity.findViewById(R.id.login).performClick();
+        Background.settle();
     }
 
     @Test
-    public void blankFieldsAreRefused() {
+    public void blankFieldsAreRefused() throws InterruptedException {
         login("", "dlr123");
         assertEquals("Blank Mobile No. not allowed.", String.valueOf(username.getError()));
         login("9000000001", "");
@@ -45,7 +49,7 @@ public class LoginDlrTest {
     }
 
     @Test
-    public void serverRefusalsShowTheirErrors() {
+    public void serverRefusalsShowTheirErrors() throws InterruptedException {
         login("9000000099", "dlr123");
         assertEquals("Invalid Registration No.", String.valueOf(username.getError()));
         login("9000000003", "dlr789");
@@ -57,7 +61,7 @@ public class LoginDlrTest {
     }
 
     @Test
-    public void okShowsMessageStoresDealerAndOpensWebScreen() {
+    public void okShowsMessageStoresDealerAndOpensWebScreen() throws InterruptedException {
         login("9000000002", "dlr456");
 
         assertEquals("Welcome, Meena Agencies", ShadowToast.getTextOfLatestToast());
@@ -65,6 +69,21 @@ public class LoginDlrTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9000000002", next.getStringExtra("PAN_DLR"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void loginDoesNotWaitForASlowServer() throws InterruptedException {
+        CountDownLatch answer = Background.slowServer();
+        try {
+            username.setText("9000000002");
+            password.setText("dlr456");
+            activity.findViewById(R.id.login).performClick();
+            assertFalse(activity.isFinishing());
+        } finally {
+            answer.countDown();
+        }
+        Background.settle();
         assertTrue(activity.isFinishing());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginZenvarelTest {
@@ -31,13 +31,13 @@ public class LoginZenvarelTest {
     private LoginZenvarel activity;
 
     @Before
-    public void launch() {
+    public void launch() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(LoginZenvarel.class.getName(), launch.getComponent().getClassName());
         controller = Robolectric.buildActivity(LoginZenvarel.class, launch).setup();
         activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Background.settle();
     }
 
     private static List<String> items(Spinner spinner) {
@@ -48,9 +48,9 @@ public class LoginZenvarelTest {
         return items;
     }
 
-    private void choose(int id, int position) {
+    private void choose(int id, int position) throws InterruptedException {
         ((Spinner) activity.findViewById(id)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        Background.settle();
     }
 
     private void login(String mobile) {
@@ -60,18 +60,32 @@ public class LoginZenvarelTest {
 
     @Test
     public void startFillsStatesFromRegionServer() {
-        assertEquals(Arrays.asList("Kerala", "Karnataka", "Goa"), items(activity.findViewById(R.id.spinner)));
+        assertEquals(Arrays.asList("Kerala", "Karnataka", "Goa", "Tamil Nadu"), items(activity.findViewById(R.id.spinner)));
     }
 
     @Test
-    public void choosingStateFillsItsDistricts() {
+    public void startDoesNotWaitForASlowServer() throws InterruptedException {
+        CountDownLatch answer = Background.slowServer();
+        try {
+            LoginZenvarel waiting = Robolectric.buildActivity(LoginZenvarel.class).setup().get();
+            assertNull(((Spinner) waiting.findViewById(R.id.spinner)).getAdapter());
+        } finally {
+            answer.countDown();
+        }
+        Background.settle();
+    }
+
+    @Test
+    public void choosingStateFillsItsDistricts() throws InterruptedException {
         choose(R.id.spinner, 1);
         assertEquals(Arrays.asList("Select District", "Bengaluru", "Mysuru", "Mangaluru"),
                 items(activity.findViewById(R.id.distspinner)));
+        choose(R.id.spinner, 3);
+        assertEquals(Arrays.asList("Select District", "Chennai", "Madurai"), items(activity.findViewById(R.id.distspinner)));
     }
 
     @Test
-    public void loginStoresUserAndOpensWebScreen() {
+    public void loginStoresUserAndOpensWebScreen() throws InterruptedException {
         choose(R.id.spinner, 2);
         choose(R.id.distspinner, 2);
         login("9876543210");
@@ -84,7 +98,7 @@ public class LoginZenvarelTest {
     }
 
     @Test
-    public void loginNeedsMobileAndDistrict() {
+    public void loginNeedsMobileAndDistrict() throws InterruptedException {
         choose(R.id.distspinner, 1);
         login("");
         choose(R.id.distspinner, 0);

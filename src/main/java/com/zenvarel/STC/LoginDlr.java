@@ -35,8 +35,8 @@ public class LoginDlr extends AppCompatActivity {
                     public void onClick(View view) {
                         try
                         {
-                            StrictMode.ThreadPolicy newtrhead= new StrictMode.ThreadPolicy.Builder().permitAll().build();
-                            StrictMode.setThreadPolicy(newtrhead);
+                            StrictMode.ThreadPolicy threadPolicy= new StrictMode.ThreadPolicy.Builder().permitAll().build();
+                            StrictMode.setThreadPolicy(threadPolicy);
 
                             EditText  textunam=findViewById(R.id.username);
                             textunam.setError(null);

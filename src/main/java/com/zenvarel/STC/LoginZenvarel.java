@@ -40,8 +40,8 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_zenvarel);
 
-        StrictMode.ThreadPolicy newtrhead= new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(newtrhead);
+        StrictMode.ThreadPolicy threadPolicy= new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(threadPolicy);
 
         AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
         public void run() {

@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MainActivity extends AppCompatActivity {
 
     private WebView mywebview;
-    private String finalXstudent="";
-    private String finalXDLR="";
+    private String xstudent="";
+    private String xdealer="";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,21 +50,21 @@ public class MainActivity extends AppCompatActivity {
         try {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
-                finalXstudent = extras.getString("PAN_USER");
-                finalXDLR = extras.getString("PAN_DLR");
+                xstudent = extras.getString("PAN_USER");
+                xdealer = extras.getString("PAN_DLR");
             }
 
             mywebview.addJavascriptInterface(new JsInterface(), "AndroidApp");
             if (savedInstanceState == null) mywebview.post(new Runnable() {
                 public void run() {
-                    if (finalXstudent != null)
+                    if (xstudent != null)
                     {
-                        String xstd = "https://app-server.example/Login?mymac=" + finalXstudent + "";
+                        String xstd = "https://app-server.example/Login?mymac=" + xstudent + "";
                         mywebview.loadUrl(xstd);
                     }
-                    else if (finalXDLR != null)
+                    else if (xdealer != null)
                     {
-                        String xdlr = "https://app-server.example/DLRLogin?mymac=" + finalXDLR + "";
+                        String xdlr = "https://app-server.example/DLRLogin?mymac=" + xdealer + "";
                         mywebview.loadUrl(xdlr);
                     }
                 } });
@@ -93,10 +93,10 @@ public class MainActivity extends AppCompatActivity {
                 } });}
 
         @JavascriptInterface
-        public void LoadPDF(final String xx) {
+        public void LoadPDF(final String html) {
             runOnUiThread(new Runnable() {
                 @Override
-                public void run() { mywebview.loadData(xx, "text/html", "UTF-8");
+                public void run() { mywebview.loadData(html, "text/html", "UTF-8");
                 } });}
     }
 

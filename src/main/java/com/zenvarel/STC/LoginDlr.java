@@ -57,14 +57,14 @@ public class LoginDlr extends AppCompatActivity {
                                 return;
                             }
 
-                            java.net.URL url = null;
+                            URL url = null;
                             try {
                                 url = new URL("https://app-server.example/PanServ?op=ChkDLRLogin&xidno=" + URLEncoder.encode(xunam, "UTF-8") + "&xpass=" + URLEncoder.encode(xpass, "UTF-8") + "");
                             } catch (MalformedURLException e) {
                             } catch (Exception e) {
                             }
 
-                            final java.net.URL xurl = url;
+                            final URL xurl = url;
                             AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
                             public void run() {
                             HttpURLConnection urlConnection = null;

@@ -45,7 +45,7 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
 
         AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
         public void run() {
-        java.net.URL url = null;
+        URL url = null;
         try {
             url = new URL("https://region-server.example/PanServ?op=GETSTATE");
         } catch (MalformedURLException e) {  } catch (Exception e) {  }
@@ -85,7 +85,7 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
                     line = line.substring(0, zposi);
 
 
-                sttes = (String[]) line.split("</STTE>");
+                sttes = line.split("</STTE>");
                 ArrayAdapter ad = new ArrayAdapter(LoginZenvarel.this,android.R.layout.simple_spinner_item, sttes);
                 ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spino.setAdapter(ad);
@@ -137,7 +137,7 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
             if (!xstte.equals("")) {
                 AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
                 public void run() {
-                java.net.URL url = null;
+                URL url = null;
                 try {
                     url = new URL("https://region-server.example/PanServ?op=GETDIST&stte=" + URLEncoder.encode(xstte, "UTF-8"));
                 } catch (MalformedURLException e) {

@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mywebview = (WebView) findViewById(R.id.WebView);
+        mywebview = findViewById(R.id.WebView);
         mywebview.setWebViewClient(new Browser_home());
 
 
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        WebView myWebView = (WebView) findViewById(R.id.WebView);
+        WebView myWebView = findViewById(R.id.WebView);
         myWebView.saveState(outState);
     }
     public void onRestoreInstanceState(Bundle savedInstanceState) {

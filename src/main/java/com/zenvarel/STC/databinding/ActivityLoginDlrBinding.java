@@ -46,7 +46,7 @@ public final class ActivityLoginDlrBinding implements ViewBinding {
         this.username = username;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -73,22 +73,22 @@ public final class ActivityLoginDlrBinding implements ViewBinding {
         // The id variable is reassigned before each lookup, so it always names the first child
         // that was not found. The exception below reports that id.
         int id = R.id.imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.login;
-            Button login = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button login = ViewBindings.findChildViewById(rootView, id);
             if (login != null) {
                 id = R.id.password;
-                EditText password = (EditText) ViewBindings.findChildViewById(rootView, id);
+                EditText password = ViewBindings.findChildViewById(rootView, id);
                 if (password != null) {
                     id = R.id.t1;
-                    TextView t1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView t1 = ViewBindings.findChildViewById(rootView, id);
                     if (t1 != null) {
                         id = R.id.t2;
-                        TextView t2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView t2 = ViewBindings.findChildViewById(rootView, id);
                         if (t2 != null) {
                             id = R.id.username;
-                            EditText username = (EditText) ViewBindings.findChildViewById(rootView, id);
+                            EditText username = ViewBindings.findChildViewById(rootView, id);
                             if (username != null) {
                                 // The root is cast to ConstraintLayout, so a layout whose root is
                                 // any other type fails here with a ClassCastException.

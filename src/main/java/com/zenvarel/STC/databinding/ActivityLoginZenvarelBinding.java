@@ -53,7 +53,7 @@ public final class ActivityLoginZenvarelBinding implements ViewBinding {
         this.username = username;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -83,25 +83,25 @@ public final class ActivityLoginZenvarelBinding implements ViewBinding {
         // The id is reassigned before each lookup, so when a lookup fails it names the child that
         // was absent.
         int id = R.id.distspinner;
-        Spinner distspinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+        Spinner distspinner = ViewBindings.findChildViewById(rootView, id);
         if (distspinner != null) {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.login;
-                Button login = (Button) ViewBindings.findChildViewById(rootView, id);
+                Button login = ViewBindings.findChildViewById(rootView, id);
                 if (login != null) {
                     id = R.id.spinner;
-                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+                    Spinner spinner = ViewBindings.findChildViewById(rootView, id);
                     if (spinner != null) {
                         id = R.id.t2;
-                        TextView t2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView t2 = ViewBindings.findChildViewById(rootView, id);
                         if (t2 != null) {
                             id = R.id.t3;
-                            TextView t3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView t3 = ViewBindings.findChildViewById(rootView, id);
                             if (t3 != null) {
                                 id = R.id.username;
-                                EditText username = (EditText) ViewBindings.findChildViewById(rootView, id);
+                                EditText username = ViewBindings.findChildViewById(rootView, id);
                                 if (username != null) {
                                     // container is passed twice, once as the root and once as the
                                     // container field.

@@ -32,7 +32,7 @@ public final class FragmentFirst2Binding implements ViewBinding {
         this.textviewFirst = textviewFirst;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public NestedScrollView getRoot() {
         return this.rootView;
@@ -59,10 +59,10 @@ public final class FragmentFirst2Binding implements ViewBinding {
         // Lookups run in field order. After a failure, id still holds the missing child's id, so
         // the error names the correct view.
         int id = R.id.button_first;
-        Button buttonFirst = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
         if (buttonFirst != null) {
             id = R.id.textview_first;
-            TextView textviewFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textviewFirst = ViewBindings.findChildViewById(rootView, id);
             if (textviewFirst != null) {
                 // The root is cast to NestedScrollView. A different root type in the layout throws
                 // a ClassCastException here rather than the missing-view error.

@@ -32,7 +32,7 @@ public final class FragmentSecond2Binding implements ViewBinding {
         this.textviewSecond = textviewSecond;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public NestedScrollView getRoot() {
         return this.rootView;
@@ -59,10 +59,10 @@ public final class FragmentSecond2Binding implements ViewBinding {
         // The id is updated before each lookup, so after a failure it identifies the first child
         // that was not found.
         int id = R.id.button_second;
-        Button buttonSecond = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
         if (buttonSecond != null) {
             id = R.id.textview_second;
-            TextView textviewSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textviewSecond = ViewBindings.findChildViewById(rootView, id);
             if (textviewSecond != null) {
                 // The root is cast to NestedScrollView. Any other root type fails with a
                 // ClassCastException instead of a missing-view error.

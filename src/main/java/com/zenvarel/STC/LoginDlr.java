@@ -59,7 +59,7 @@ public class LoginDlr extends AppCompatActivity {
 
                             URL url = null;
                             try {
-                                url = new URL("https://app-server.example/PanServ?op=ChkDLRLogin&xidno=" + URLEncoder.encode(xunam, "UTF-8") + "&xpass=" + URLEncoder.encode(xpass, "UTF-8") + "");
+                                url = new URL("https://app-server.example/PanServ?op=ChkDLRLogin&xidno=" + URLEncoder.encode(xunam, "UTF-8") + "&xpass=" + URLEncoder.encode(xpass, "UTF-8"));
                             } catch (MalformedURLException e) {
                             } catch (Exception e) {
                             }
@@ -105,7 +105,7 @@ public class LoginDlr extends AppCompatActivity {
                                     textpass.setError("Incorrect Password");
                                     textpass.requestFocus();
                                 } else if (line.toString().contains("<PAN_OK>")) {
-                                    String xmesg = (line.substring(line.indexOf("<MESG>") + 6, line.indexOf("</MESG>")));
+                                    String xmesg = line.substring(line.indexOf("<MESG>") + 6, line.indexOf("</MESG>"));
                                     Toast.makeText(view.getContext(), xmesg, Toast.LENGTH_SHORT).show();
                                     SaveSharedPreference.setDLRName(view.getContext(), xunam);
                                     Intent intent = new Intent(view.getContext(), MainActivity.class);

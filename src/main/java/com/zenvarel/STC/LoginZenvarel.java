@@ -63,8 +63,7 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
 
         String line="";
         try
-        {   StringBuffer response = new StringBuffer();
-            InputStream inputStream = urlConnection.getInputStream();
+        {   InputStream inputStream = urlConnection.getInputStream();
             InputStreamReader isReader = new InputStreamReader(inputStream);
 
             int data = isReader.read();
@@ -157,7 +156,6 @@ public class LoginZenvarel extends AppCompatActivity implements AdapterView.OnIt
 
                 String line = "";
                 try {
-                    StringBuffer response = new StringBuffer();
                     InputStream inputStream = urlConnection.getInputStream();
                     InputStreamReader isReader = new InputStreamReader(inputStream);
                     int data = isReader.read();

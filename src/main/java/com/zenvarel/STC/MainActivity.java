@@ -59,12 +59,12 @@ public class MainActivity extends AppCompatActivity {
                 public void run() {
                     if (xstudent != null)
                     {
-                        String xstd = "https://app-server.example/Login?mymac=" + xstudent + "";
+                        String xstd = "https://app-server.example/Login?mymac=" + xstudent;
                         mywebview.loadUrl(xstd);
                     }
                     else if (xdealer != null)
                     {
-                        String xdlr = "https://app-server.example/DLRLogin?mymac=" + xdealer + "";
+                        String xdlr = "https://app-server.example/DLRLogin?mymac=" + xdealer;
                         mywebview.loadUrl(xdlr);
                     }
                 } });
@@ -116,8 +116,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        WebView myWebView = findViewById(R.id.WebView);
-        myWebView.saveState(outState);
+        mywebview.saveState(outState);
     }
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
